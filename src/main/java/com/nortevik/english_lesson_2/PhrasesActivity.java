@@ -49,10 +49,13 @@ public class PhrasesActivity extends AppCompatActivity {
         clear2();
 
         bouton3();
+        clear3();
 
         bouton4();
+        clear4();
 
         bouton5();
+        clear5();
 
     }
 

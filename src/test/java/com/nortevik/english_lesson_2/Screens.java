@@ -27,9 +27,15 @@ final class Screens {
         return start(launch);
     }
 
-    /** Taps the launcher's menu button of that label and starts the screen it asks for. */
+    /** Opens a screen from the launcher's menu with the default language of translations. */
     static Activity open(String label) throws ClassNotFoundException {
+        return open(label, "English");
+    }
+
+    /** Chooses the language on the launcher, taps its menu button of that label and starts the screen. */
+    static Activity open(String label, String language) throws ClassNotFoundException {
         Activity launcher = launcher();
+        tap(launcher, language);
         tap(launcher, label);
         return start(shadowOf(launcher).getNextStartedActivity());
     }

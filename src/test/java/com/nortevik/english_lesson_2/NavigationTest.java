@@ -18,6 +18,7 @@ public class NavigationTest {
 
     private static final String[] SCREENS =
             {"Words", "Phrases", "Exercises", "Review", "Grammar", "Game", "Spelling"};
+    private static final String[] LESSONS = {"Words", "Phrases", "Exercises", "Review"};
 
     @Test
     public void launcherFromTheManifestOpensEachScreenAndStays() throws Exception {
@@ -33,7 +34,7 @@ public class NavigationTest {
 
     @Test
     public void lessonScreenMenusOpenTheirTargetAndFinish() throws Exception {
-        for (String lesson : new String[] {"Words", "Phrases", "Exercises", "Review"}) {
+        for (String lesson : LESSONS) {
             for (String target : SCREENS) {
                 if (target.equals(lesson)) {
                     continue;
@@ -50,7 +51,7 @@ public class NavigationTest {
 
     @Test
     public void goToTextOnlyFinishesToComeBackToTheLauncher() throws Exception {
-        for (String lesson : new String[] {"Words", "Phrases", "Exercises", "Review"}) {
+        for (String lesson : LESSONS) {
             Activity screen = Screens.open(lesson);
             Screens.tap(screen, "Text");
             assertTrue(screen.isFinishing());

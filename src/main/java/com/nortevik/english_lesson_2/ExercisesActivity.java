@@ -52,6 +52,12 @@ public class ExercisesActivity extends AppCompatActivity {
         playText();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopPlaying();
+        super.onDestroy();
+    }
+
     void lireXML(String mot) throws XmlPullParserException, IOException {
         monAffichage = (TextView) findViewById(R.id.zone_trado_scrollable);
         XmlResourceParser monFichierXML = getResources().getXml(R.xml.exercises);
@@ -106,6 +112,7 @@ public class ExercisesActivity extends AppCompatActivity {
             }
             eventType = monFichierXML.next();
         }
+        monFichierXML.close();
     }
 
     void playButton(final String bouton) {

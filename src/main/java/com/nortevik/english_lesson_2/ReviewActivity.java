@@ -68,6 +68,17 @@ public class ReviewActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The player and the views kept in static fields would otherwise outlive the screen.
+        stopPlaying();
+        monNumero = null;
+        maReponse = null;
+        zoneAffichage = null;
+        monBouton = null;
+        super.onDestroy();
+    }
+
 // ------ CHOOSE THE REVIEW
 
     void choixReview(final String bouton) {
@@ -185,6 +196,7 @@ public class ReviewActivity extends AppCompatActivity {
             }
             eventType = monFichierXML.next();
         }
+        monFichierXML.close();
     }
 
     /**
@@ -213,6 +225,7 @@ public class ReviewActivity extends AppCompatActivity {
             }
             eventType = monFichierXML.next();
         }
+        monFichierXML.close();
     }
 
     // ----- TRANSLATION AND SOLUTION
@@ -289,8 +302,9 @@ public class ReviewActivity extends AppCompatActivity {
                 // Load the solution from XML
 
                 if (!reviewChoisi.equalsIgnoreCase("review0")) {
-                    // A new player is prepared so the recording can play again at the moment the
-                    // answer is right.
+                    // The pick's player is released and a new one prepared, so the recording can
+                    // play again, alone, at the moment the answer is right.
+                    stopPlaying();
                     resRaw = getResources().getIdentifier(reviewChoisi, "raw", getPackageName());
                     mp = MediaPlayer.create(ReviewActivity.this, resRaw);
                     try {

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -73,8 +75,10 @@ public class ReviewTest {
     public void checkComparesTheAnswerWithTheSolution() throws Exception {
         review = Screens.open("Review");
         tap(R.id.review3);
+        MediaPlayer picked = ReviewActivity.mp;
         assertEquals("right", check(" he finds a roommate."));
         assertPlaying(R.raw.review3);
+        assertEquals("the pick's clip stops when the right answer's starts", State.END, shadowOf(picked).getState());
         assertEquals("wrong", check("he find a roommate"));
 
         tap(R.id.review4);
@@ -94,6 +98,16 @@ public class ReviewTest {
         assertEquals("He goes to a cheap hotel.", tap(R.id.translation));
         tap(R.id.review6);
         assertEquals("She says that she has friends.", tap(R.id.solution));
+    }
+
+    @Test
+    public void leavingTheScreenReleasesItsClip() throws Exception {
+        ActivityController<ReviewActivity> screen = Robolectric.buildActivity(ReviewActivity.class).setup();
+        review = screen.get();
+        tap(R.id.review1);
+        MediaPlayer playing = ReviewActivity.mp;
+        screen.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(playing).getState());
     }
 
     @Test

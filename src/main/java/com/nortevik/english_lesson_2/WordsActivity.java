@@ -34,10 +34,10 @@ public class WordsActivity extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         // Ads requested from the device registered here are test ads; other devices get ordinary
         // ads from the same request.
-        AdRequest tinkertime = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("ACBD9571A5EB1766E37187FE76E46FD0")
                 .build();
-        mAdView.loadAd(tinkertime);
+        mAdView.loadAd(adRequest);
 
         // Gather the area where the answers will be
         TextView myXmlContent = (TextView) findViewById(R.id.zone_trado_scrollable );

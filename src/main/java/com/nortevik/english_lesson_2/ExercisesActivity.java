@@ -152,14 +152,13 @@ public class ExercisesActivity extends AppCompatActivity {
     }
 
     void addMot(final String exo, final String mot) {
-        String exoFinal = exo;
         Resources res = getResources();
         // Word views use ids named exercise prefix, underscore, word, for example "exo_a1_He"; the
         // answer field is the prefix plus "_solution".
-        int resId_mot = res.getIdentifier(exoFinal + "_" + mot, "id", getPackageName());
+        int resId_mot = res.getIdentifier(exo + "_" + mot, "id", getPackageName());
         TextView monTextView = (TextView) findViewById(resId_mot);
 
-        int resId_solution = res.getIdentifier(exoFinal + "_solution", "id", getPackageName());
+        int resId_solution = res.getIdentifier(exo + "_solution", "id", getPackageName());
         final EditText maSolution = (EditText) findViewById(resId_solution);
 
         monTextView.setOnClickListener(new View.OnClickListener() {
